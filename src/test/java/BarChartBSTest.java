@@ -31,11 +31,17 @@ public class BarChartBSTest {
         });
         applet.setSize(470, 270);
         applet.init();
+        BufferedImage obraz = biely();
+        applet.paint(obraz.createGraphics());
+        return obraz;
+    }
+
+    // A white canvas of the applet's size.
+    private static BufferedImage biely() {
         BufferedImage obraz = new BufferedImage(470, 270, BufferedImage.TYPE_INT_RGB);
         Graphics g = obraz.createGraphics();
         g.setColor(Color.white);
         g.fillRect(0, 0, 470, 270);
-        applet.paint(g);
         return obraz;
     }
 
@@ -56,10 +62,8 @@ public class BarChartBSTest {
     @Test
     public void legendLabelsAreDrawnBelowTheBarsInsteadOfTheValues() {
         BufferedImage obraz = kresli("NUMBERS", "5,10,", "LEGEND", "Jan,Feb,");
-        BufferedImage ocakavany = new BufferedImage(470, 270, BufferedImage.TYPE_INT_RGB);
+        BufferedImage ocakavany = biely();
         Graphics g = ocakavany.createGraphics();
-        g.setColor(Color.white);
-        g.fillRect(0, 0, 470, 270);
         g.setColor(new Color(0xCCFFFF).darker());
         g.drawString("Jan", 50, 240);
         g.setColor(new Color(0x66FFFF).darker());
