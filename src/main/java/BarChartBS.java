@@ -97,7 +97,7 @@ public class BarChartBS extends Applet {
 		if ( Cislo > Maximum)  Maximum=Cislo; // nastav hlavne maximum
 		// koniec cyklu
 		Poloha1=Ciarka1 + 1;
-		} while (Ciarka1 > 0);
+		} while (Ciarka1 >= 0);
 }
 
 	//------------------------------------------------------------------------------------
@@ -123,7 +123,7 @@ public class BarChartBS extends Applet {
         Sirka_diagramu=Sirka-Pruh_zaklad-20; // padding
         // For example, width 470 gives a 400 px diagram; with 4 bars, the step is 100 and each bar
         // is 90 px wide.
-        Krok_X=Sirka_diagramu/Pocet_stlpcov;
+        Krok_X=Sirka_diagramu/Math.max(Pocet_stlpcov,1); // without bars, only the grid is drawn
         // Leaves 20 px above the tallest bar for its top face and value label. For example, with
         // height 270, the bars get 200 px, so value 5 of maximum 10 is 100 px tall.
         Aktivna_vyska=Vyska_diagramu-20;

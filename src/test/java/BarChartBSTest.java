@@ -86,14 +86,19 @@ public class BarChartBSTest {
     public void numbersRules() {
         // The last value has no comma and is dropped: 5 is the maximum and fills the height.
         assertEquals(200, vyska(kresli("NUMBERS", "5,10"), 50, 0xCCFFFF));
-        // A non-number keeps its slot, at zero height, so the second bar takes the second colour.
-        BufferedImage obraz = kresli("NUMBERS", "x,5,");
+        // An empty or non-numeric value keeps its slot, at zero height, even as the first entry,
+        // so the second bar takes the second colour.
+        BufferedImage obraz = kresli("NUMBERS", ",5,");
         assertEquals(0, vyska(obraz, 50, 0xCCFFFF));
         assertEquals(200, vyska(obraz, 250, 0x66FFFF));
         // All zeros: no division by the zero maximum, the bars stay flat.
         obraz = kresli("NUMBERS", "0,0,");
         assertEquals(0, vyska(obraz, 50, 0xCCFFFF));
         assertEquals(0, vyska(obraz, 250, 0x66FFFF));
+        // No NUMBERS, so no bars: the grid is drawn alone.
+        obraz = kresli();
+        assertEquals(0, vyska(obraz, 50, 0xCCFFFF));
+        assertEquals(0x808080, obraz.getRGB(100, 20) & 0xFFFFFF);
     }
 
     @Test
